@@ -1,0 +1,8 @@
+package com.fenritec.musica.baixar.gratis.audiofx;
+
+/**
+ * Declares no fields or methods.
+ */
+public class VisualizerView {
+
+}
