@@ -1,0 +1,19 @@
+package com.fenritec.musica.baixar.gratis.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * ImageView that shows its picture as a rectangle
+ */
+public class RectangleImageView extends ImageView {
+
+    public RectangleImageView(Context context) {
+        super(context);
+    }
+
+    public RectangleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
