@@ -29,6 +29,7 @@ public class ChooseBackgroundActivity extends Activity {
 		getActionBar().setHomeButtonEnabled(true);
 		setContentView(R.layout.activity_choose_background);
 		GridView gridview = (GridView) findViewById(R.id.gridview_bg_preview);
+		BackgroundHelper.setViewBackground(this, gridview);
 		gridview.setAdapter(new ImageAdapter(this));
 	}
 

@@ -16,4 +16,14 @@ public class RectangleImageView extends ImageView {
     public RectangleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /**
+     * Keeps a portrait screen's shape: the height is five thirds of the width.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, width * 5 / 3);
+    }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.fenritec.musica.baixar.gratis.R;
+import com.fenritec.musica.baixar.gratis.background.BackgroundHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,5 +57,24 @@ public class ChooseBackgroundActivityTest {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("Screen: " + file.getAbsolutePath());
+	}
+
+	@Test
+	public void choosingAPreviewStoresItAndReopensTheAppWithIt() {
+		ChooseBackgroundActivity activity = Robolectric.setupActivity(ChooseBackgroundActivity.class);
+		GridView grid = (GridView) activity.findViewById(R.id.gridview_bg_preview);
+		grid.getAdapter().getView(2, null, grid).performClick();
+
+		assertEquals(2, BackgroundHelper.getBackroundIndentify(activity));
+		Intent relaunch = shadowOf(activity).getNextStartedActivity();
+		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent(),
+				relaunch.getComponent());
+		assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		Activity reopened = Robolectric.buildActivity(ChooseBackgroundActivity.class, relaunch).setup().get();
+		View root = reopened.findViewById(R.id.gridview_bg_preview);
+		assertEquals(R.drawable.bg_3, shadowOf(root.getBackground()).getCreatedFromResId());
+
+		shadowOf(reopened).clickMenuItem(android.R.id.home);
+		assertTrue(reopened.isFinishing());
 	}
 }
