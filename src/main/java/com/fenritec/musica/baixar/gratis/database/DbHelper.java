@@ -39,6 +39,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL(CREATE_CONTACTS_TABLE);
+		addDefaultData(db);
 	}
 
 	@Override
