@@ -57,32 +57,32 @@ public class ChooseBackgroundActivity extends Activity {
 					.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 			View gridView;
 
-			// The image is chosen only when a row is inflated; a recycled convertView keeps
-			// whatever picture it was built with.
+			// A row is inflated only once; a recycled convertView gets the picture of its
+			// current position below.
 			if (convertView == null) {
 				gridView = new View(context);
 				gridView = inflater.inflate(
 						R.layout.gridview_background_item, null);
-
-				RectangleImageView imageView = (RectangleImageView) gridView
-						.findViewById(R.id.bg_preview);
-				// Positions 0 to 3 map to bg_1 to bg_4; anything else falls back to bg_1, matching
-				// BG_QUANTITY of four.
-				if (position == 0) {
-					imageView.setImageResource(R.drawable.bg_1);
-				} else if (position == 1) {
-					imageView.setImageResource(R.drawable.bg_2);
-				} else if (position == 2) {
-					imageView.setImageResource(R.drawable.bg_3);
-				} else if (position == 3) {
-					imageView.setImageResource(R.drawable.bg_4);
-				} else {
-					imageView.setImageResource(R.drawable.bg_1);
-				}
-
 			} else {
 				gridView = (View) convertView;
 			}
+
+			RectangleImageView imageView = (RectangleImageView) gridView
+					.findViewById(R.id.bg_preview);
+			// Positions 0 to 3 map to bg_1 to bg_4; anything else falls back to bg_1, matching
+			// BG_QUANTITY of four.
+			if (position == 0) {
+				imageView.setImageResource(R.drawable.bg_1);
+			} else if (position == 1) {
+				imageView.setImageResource(R.drawable.bg_2);
+			} else if (position == 2) {
+				imageView.setImageResource(R.drawable.bg_3);
+			} else if (position == 3) {
+				imageView.setImageResource(R.drawable.bg_4);
+			} else {
+				imageView.setImageResource(R.drawable.bg_1);
+			}
+
 			// The listener is set on every call, so a recycled view always reports its current
 			// position, not the one it was inflated for.
 			gridView.setOnClickListener(new View.OnClickListener() {

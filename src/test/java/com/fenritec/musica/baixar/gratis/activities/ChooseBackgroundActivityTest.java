@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.fenritec.musica.baixar.gratis.R;
 import com.fenritec.musica.baixar.gratis.background.BackgroundHelper;
@@ -63,7 +64,11 @@ public class ChooseBackgroundActivityTest {
 	public void choosingAPreviewStoresItAndReopensTheAppWithIt() {
 		ChooseBackgroundActivity activity = Robolectric.setupActivity(ChooseBackgroundActivity.class);
 		GridView grid = (GridView) activity.findViewById(R.id.gridview_bg_preview);
-		grid.getAdapter().getView(2, null, grid).performClick();
+		View recycled = grid.getAdapter().getView(0, null, grid);
+		View cell = grid.getAdapter().getView(2, recycled, grid);
+		ImageView preview = (ImageView) cell.findViewById(R.id.bg_preview);
+		assertEquals(R.drawable.bg_3, shadowOf(preview.getDrawable()).getCreatedFromResId());
+		cell.performClick();
 
 		assertEquals(2, BackgroundHelper.getBackroundIndentify(activity));
 		Intent relaunch = shadowOf(activity).getNextStartedActivity();
