@@ -51,18 +51,18 @@ public class SongUtils {
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
         // The path prefix decides which media DATA column holds the file path.
         if (contentUri.getPath().startsWith("/external/image") || contentUri.getPath().startsWith("/internal/image")) {
-            int column_index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
             if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
                 result = cursor.getString(column_index);
             }
         } else if (contentUri.getPath().startsWith("/external/video") || contentUri.getPath().startsWith("/internal/video")) {
-            int column_index = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
             if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
                 result = cursor.getString(column_index);
             }
         } else if (contentUri.getPath().startsWith("/external/audio") || contentUri.getPath().startsWith("/internal/audio")){
-            int column_index = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA);
             if (cursor != null && cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA);
                 result = cursor.getString(column_index);
             }
         } else {

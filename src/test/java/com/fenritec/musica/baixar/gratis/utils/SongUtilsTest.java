@@ -1,6 +1,7 @@
 package com.fenritec.musica.baixar.gratis.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,5 +58,7 @@ public class SongUtilsTest {
     public void getRealPathFromURIReadsAMediaRowOrKeepsAFilePath() {
         assertEquals(PATH, SongUtils.getRealPathFromURI(mApp, mSongUri));
         assertEquals("/sdcard/other.mp3", SongUtils.getRealPathFromURI(mApp, Uri.parse("file:///sdcard/other.mp3")));
+        // No provider answers this authority, so the resolver gives no cursor.
+        assertNull(SongUtils.getRealPathFromURI(mApp, Uri.parse("content://absent/external/images/media/1")));
     }
 }
