@@ -83,6 +83,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				streamList.add(stream);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return streamList;
 	}
 	
@@ -103,6 +104,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				streamList.add(stream);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return streamList;
 	}
 
@@ -159,6 +161,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				streamList.add(stream);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return streamList;
 	}
 	
@@ -194,6 +197,7 @@ public class DbHelper extends SQLiteOpenHelper {
 				}
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return result;
 	}
 
