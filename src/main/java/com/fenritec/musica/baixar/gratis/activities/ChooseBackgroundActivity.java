@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
@@ -25,7 +26,7 @@ public class ChooseBackgroundActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The feature request must come after super.onCreate and before setContentView, or the
 		// window rejects it once content exists.
-		getWindow().requestFeature(8); // Window.FEATURE_ACTION_BAR
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		getActionBar().setHomeButtonEnabled(true);
 		setContentView(R.layout.activity_choose_background);
 		GridView gridview = (GridView) findViewById(R.id.gridview_bg_preview);
@@ -33,7 +34,7 @@ public class ChooseBackgroundActivity extends Activity {
 		gridview.setAdapter(new ImageAdapter(this));
 	}
 
-	public boolean onMenuItemSelected(int featureId, android.view.MenuItem item) {
+	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		int id = item.getItemId();
 		switch (id) {
 		case android.R.id.home:
@@ -60,11 +61,10 @@ public class ChooseBackgroundActivity extends Activity {
 			// A row is inflated only once; a recycled convertView gets the picture of its
 			// current position below.
 			if (convertView == null) {
-				gridView = new View(context);
 				gridView = inflater.inflate(
 						R.layout.gridview_background_item, null);
 			} else {
-				gridView = (View) convertView;
+				gridView = convertView;
 			}
 
 			RectangleImageView imageView = (RectangleImageView) gridView

@@ -107,7 +107,7 @@ public class ListFileAdapter extends ArrayAdapter<File> {
 		// A null songPath marks a folder, so the song-only actions are hidden from its menu.
 		if(songPath == null) {
 			//For folder
-			popup.getMenu().findItem(R.id.action_add_to_queue).setVisible(false); ;
+			popup.getMenu().findItem(R.id.action_add_to_queue).setVisible(false);
 			popup.getMenu().findItem(R.id.action_next_track).setVisible(false);
 			popup.getMenu().findItem(R.id.action_edit_song).setVisible(false);
 			popup.getMenu().findItem(R.id.action_edit_tags).setVisible(false);
