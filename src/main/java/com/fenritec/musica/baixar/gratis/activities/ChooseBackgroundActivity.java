@@ -91,7 +91,7 @@ public class ChooseBackgroundActivity extends Activity {
 					Log.d("Onclick " + position, position + "");
 					// The chosen index is stored first, then the app is relaunched from its launch
 					// intent with CLEAR_TOP so screens reopen with the new background.
-					BackgroundHelper.setBackgroundIndentify(ChooseBackgroundActivity.this, position);
+					BackgroundHelper.setBackgroundIndex(ChooseBackgroundActivity.this, position);
 					Intent intent = ChooseBackgroundActivity.this.getPackageManager()
 							.getLaunchIntentForPackage(ChooseBackgroundActivity.this.getPackageName());
 					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

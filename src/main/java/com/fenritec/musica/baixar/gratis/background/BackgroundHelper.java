@@ -8,15 +8,14 @@ import android.view.View;
 import com.fenritec.musica.baixar.gratis.R;
 
 public class BackgroundHelper {
-	public static final String KEY_BACKROUND = "key_background";
+	public static final String KEY_BACKGROUND = "key_background";
 
 	/**
 	 * Returns the stored background index, or 0 when none has been saved yet.
 	 */
-	public static int getBackroundIndentify(Context c) {
+	public static int getBackgroundIndex(Context c) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(c);
-		int id = prefs.getInt(KEY_BACKROUND, 0);
-		return id;
+		return prefs.getInt(KEY_BACKGROUND, 0);
 	}
 
 	/**
@@ -24,7 +23,7 @@ public class BackgroundHelper {
 	 * out-of-range index never leaves the view without a background.
 	 */
 	public static void setViewBackground(Context context, View root) {
-		int id = getBackroundIndentify(context);
+		int id = getBackgroundIndex(context);
 		switch (id) {
 		case 0:
 			root.setBackgroundResource(R.drawable.bg_1);
@@ -44,13 +43,13 @@ public class BackgroundHelper {
 		}
 	}
 
-	public static void setBackgroundIndentify(Context context, int id) {
+	public static void setBackgroundIndex(Context context, int id) {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt(KEY_BACKROUND, id);
+		editor.putInt(KEY_BACKGROUND, id);
 		// apply() writes to disk in the background, but the in-memory preferences update at once,
-		// so a following getBackroundIndentify sees the new index.
+		// so a following getBackgroundIndex sees the new index.
 		editor.apply();
 	}
 }

@@ -70,7 +70,7 @@ public class ChooseBackgroundActivityTest {
 		assertEquals(R.drawable.bg_3, shadowOf(preview.getDrawable()).getCreatedFromResId());
 		cell.performClick();
 
-		assertEquals(2, BackgroundHelper.getBackroundIndentify(activity));
+		assertEquals(2, BackgroundHelper.getBackgroundIndex(activity));
 		Intent relaunch = shadowOf(activity).getNextStartedActivity();
 		assertEquals(activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent(),
 				relaunch.getComponent());

@@ -25,16 +25,16 @@ public class BackgroundHelperTest {
 
 	@Test
 	public void storedIndexPicksTheBackgroundAndAnyOtherFallsBackToTheFirst() {
-		assertEquals(0, BackgroundHelper.getBackroundIndentify(mContext));
+		assertEquals(0, BackgroundHelper.getBackgroundIndex(mContext));
 		assertEquals(R.drawable.bg_1, backgroundShown());
 
 		int[] backgrounds = { R.drawable.bg_1, R.drawable.bg_2, R.drawable.bg_3, R.drawable.bg_4 };
 		for (int index = 0; index < backgrounds.length; index++) {
-			BackgroundHelper.setBackgroundIndentify(mContext, index);
+			BackgroundHelper.setBackgroundIndex(mContext, index);
 			assertEquals(backgrounds[index], backgroundShown());
 		}
 
-		BackgroundHelper.setBackgroundIndentify(mContext, 4);
+		BackgroundHelper.setBackgroundIndex(mContext, 4);
 		assertEquals(R.drawable.bg_1, backgroundShown());
 	}
 }
