@@ -24,7 +24,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	 * Readers fetch columns by position: 0 id, 1 type (station name), 2 url_stream, 3
 	 * key_favourites. Adding or reordering columns here shifts those indexes.
 	 */
-	private static final String CREATE_CONTACTS_TABLE = "CREATE TABLE "
+	private static final String CREATE_STREAM_TABLE = "CREATE TABLE "
 			+ TABLE_STREAM + "(" + KEY_ID
 			+ " INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL,"
 			+ KEY_TYPE + " TEXT," 
@@ -38,7 +38,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL(CREATE_CONTACTS_TABLE);
+		db.execSQL(CREATE_STREAM_TABLE);
 		addDefaultData(db);
 	}
 
@@ -51,7 +51,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// Adding new data
-	public void adddStreamObject(StreamObject stream) {
+	public void addStreamObject(StreamObject stream) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put(KEY_TYPE, stream.getName()); // Station name
@@ -122,7 +122,7 @@ public class DbHelper extends SQLiteOpenHelper {
 	}
 
 	// Deleting single stream
-	public void deleteContact(StreamObject stream) {
+	public void deleteStream(StreamObject stream) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		// Removes every row with this exact URL, including duplicates.
 		db.delete(TABLE_STREAM, KEY_URL_STREAM + " = ?",

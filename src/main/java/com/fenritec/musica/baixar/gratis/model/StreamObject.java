@@ -31,9 +31,9 @@ public class StreamObject {
 
     /**
      * Sets the stream name associated to this object
-     * @param type : String, meaning the stream name
+     * @param name : String, meaning the stream name
      */
-    public void setName(String type) { this.mName = type; }
+    public void setName(String name) { this.mName = name; }
 
     /**
      * Returns the url associated to this object

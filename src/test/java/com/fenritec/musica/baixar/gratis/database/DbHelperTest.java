@@ -34,7 +34,7 @@ public class DbHelperTest {
 		assertEquals("M2 HIT", builtIn.get(1).getName());
 		assertEquals("http://live.m2stream.fr/m2hit-128.mp3", builtIn.get(1).getUrlStream());
 
-		mDb.adddStreamObject(new StreamObject(URL, "Test FM"));
+		mDb.addStreamObject(new StreamObject(URL, "Test FM"));
 		assertTrue(names(mDb.getAllStream()).contains("Test FM"));
 		assertFalse(mDb.isFavouritesStream(URL));
 
@@ -48,7 +48,7 @@ public class DbHelperTest {
 		assertEquals(1, mDb.updateStream(new StreamObject(URL, "Renamed FM")));
 		assertTrue(names(mDb.getAllStream()).contains("Renamed FM"));
 
-		mDb.deleteContact(new StreamObject(URL, "Renamed FM"));
+		mDb.deleteStream(new StreamObject(URL, "Renamed FM"));
 		assertEquals(95, mDb.getAllStream().size());
 	}
 
